@@ -1,0 +1,4 @@
+package com.zentavo.threewhatstrack;
+
+public class DataBindingTriggerClass {
+}
