@@ -30,17 +30,17 @@ View rootView;
         // Inflate the layout for this fragment
         rootView=inflater.inflate(R.layout.fragment_contact_tracker,container,false);
         RecyclerView recyclerView=rootView.findViewById(R.id.contact);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL,false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-       if(getContacts(getLifecycleActivity()).isEmpty())
+       if(getContacts(getActivity()).isEmpty())
        {
            rootView.findViewById(R.id.tv_nodata).setVisibility(View.VISIBLE);
        }
        else{
            try {
-               Adapter_Fragment adapter = new Adapter_Fragment(getContext(), getContacts(getLifecycleActivity()));
+               Adapter_Fragment adapter = new Adapter_Fragment(getContext(), getContacts(getActivity()));
                recyclerView.setAdapter(adapter);
            }
            catch (Exception e) {

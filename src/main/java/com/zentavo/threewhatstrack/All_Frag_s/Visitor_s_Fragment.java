@@ -34,7 +34,7 @@ public class Visitor_s_Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPref_Tracker.init(getLifecycleActivity());
+        SharedPref_Tracker.init(getActivity());
 
     }
 
@@ -43,7 +43,7 @@ public class Visitor_s_Fragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_visitor_tracker, container, false);
-        SharedPref_Tracker.init(getLifecycleActivity());
+        SharedPref_Tracker.init(getActivity());
         ListView visitorContact = (ListView) rootView.findViewById(R.id.visitor_contact);
 
         ArrayList<ContactModel_Tracker> list = getTopVisitorContact();
@@ -84,7 +84,7 @@ public class Visitor_s_Fragment extends Fragment {
     }
 
     private ArrayList<ContactModel_Tracker> getTopVisitorContact() {
-        ArrayList<ContactModel_Tracker> list = Fragment_Content.getContacts(getLifecycleActivity());
+        ArrayList<ContactModel_Tracker> list = Fragment_Content.getContacts(getActivity());
         ArrayList<ContactModel_Tracker> arrayList = new ArrayList<>();
 
         if (list.isEmpty()) {
