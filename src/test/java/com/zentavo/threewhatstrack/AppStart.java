@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 /**
  * The start: the host's part. Contacts in the provider, the promotion server stand-in answering
  * the record of stubs/, the launcher started; then it prints the screen that the app lands on.
@@ -23,9 +21,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Host.contacts(Host.CONTACTS.length);
-        MockWebServer server = Host.server(Host.record());
-        Intent next = Host.launch();
-        server.shutdown();
+        Intent next = Host.launch(Host.record());
         if (next == null) {
             System.out.println("The splash stays (maintenance or no screen started).");
             return;

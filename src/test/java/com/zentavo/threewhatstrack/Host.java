@@ -4,23 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.ContactsContract;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sdk.ads.sdkData.AllHotlink;
 import com.zentavo.threewhatstrack.DataSdk.APIClient;
-import com.zentavo.threewhatstrack.Extra.AppController;
 import com.zentavo.threewhatstrack.Extra.Common;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import host.ContactsProvider;
 import okhttp3.mockwebserver.Dispatcher;
@@ -39,11 +46,24 @@ public final class Host {
             {"Eli", "+911111111105", "com.whatsapp"}, {"Farah", "+911111111106", "com.whatsapp"},
             {"Greg", "+911111111107", "com.google"}};
 
+    /**
+     * The path that the server stand-in was asked for last, and the splash started last.
+     */
+    public static String path;
+    public static Activity splash;
+
     private Host() {
     }
 
-    public static String record() throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/Displayrecord.json")), "UTF-8");
+    /**
+     * The record file of stubs/, to be changed by a test before it is served.
+     */
+    public static JsonObject record() throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/Displayrecord.json")), "UTF-8")).getAsJsonObject();
+    }
+
+    public static JsonObject jsonData(JsonObject record) {
+        return record.getAsJsonObject("jsonData");
     }
 
     /**
@@ -62,45 +82,77 @@ public final class Host {
     }
 
     /**
-     * Starts the promotion server stand-in, answering body at Displayrecord.php, and points the
-     * app at it. Empties the lists that a previous run of the splash filled in this process.
+     * Serves the record from the promotion server stand-in (a null record: the server is down),
+     * points the app at it, starts the launcher activity of the manifest and lets the splash run
+     * until it starts a screen or shows a dialog. Returns the intent of that screen, or null.
+     * The lists that an earlier run of the splash filled in this process are emptied first.
      */
-    public static MockWebServer server(String body) throws Exception {
+    public static Intent launch(JsonObject record) throws Exception {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().contains("/Displayrecord.php?")
-                        ? new MockResponse().setBody(body) : new MockResponse().setResponseCode(404);
+                path = request.getPath();
+                return path.contains("/Displayrecord.php?")
+                        ? new MockResponse().setBody(record.toString()) : new MockResponse().setResponseCode(404);
             }
         });
         server.start();
         APIClient.BASE_URL = server.url("/").toString();
-        Common.hotlinkArrayList.clear();
-        Common.crossPlatformData.clear();
-        Common.accountwisearrylist.clear();
-        Common.totalappdatabins.clear();
-        return server;
+        if (record == null) {
+            server.shutdown();
+        }
+        for (List<?> list : Arrays.asList(Common.hotlinkArrayList, Common.crossPlatformData,
+                Common.accountwisearrylist, Common.totalappdatabins)) {
+            list.clear();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                .asSubclass(Activity.class), launcher).setup().get();
+        try {
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Intent next = next();
+                if (next != null || ShadowDialog.getLatestDialog() != shown) {
+                    return next;
+                }
+                Thread.sleep(10);
+            }
+            return null;
+        } finally {
+            server.shutdown();
+        }
     }
 
     /**
-     * Starts the launcher activity of the manifest and lets the splash run until it starts a
-     * screen or shows a dialog; returns the intent of that screen, or null.
+     * The intent of the screen that the app started last, or null.
      */
-    public static Intent launch() throws Exception {
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static List<String> names(List<AllHotlink> entries) {
+        return entries.stream().map(AllHotlink::getName).collect(Collectors.toList());
+    }
+
+    /**
+     * A device with the system's chooser and no other app: starting an intent that nothing else
+     * handles throws ActivityNotFoundException.
+     */
+    public static void chooserOnly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<? extends Activity> splash = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null || ShadowDialog.getLatestDialog() != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        return null;
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        shadowOf(app).checkActivities(true);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
