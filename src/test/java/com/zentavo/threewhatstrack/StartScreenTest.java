@@ -153,8 +153,8 @@ public class StartScreenTest {
     }
 
     /**
-     * Taps the gift of a screen twice in a row; with the ads switch on, the first tap shows the
-     * dialog ad, which a tap closes, and the second is ignored.
+     * With the ads switch on, a tap on the gift shows the dialog ad; a second tap right after it
+     * is ignored, one a second later shows the ad again.
      */
     static void assertGift(Activity screen, int gift) {
         screen.findViewById(gift).performClick();
