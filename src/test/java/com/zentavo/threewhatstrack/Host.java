@@ -109,8 +109,7 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         Dialog shown = ShadowDialog.getLatestDialog();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
-                .asSubclass(Activity.class), launcher).setup().get();
+        splash = open(launcher);
         try {
             for (int i = 0; i < 1000; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
