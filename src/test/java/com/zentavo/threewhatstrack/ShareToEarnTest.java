@@ -48,6 +48,7 @@ public class ShareToEarnTest {
         assertEquals("3", count(screen, R.id.textViewgrpCount));
         assertEquals("5", count(screen, R.id.textViewPrsnCount));
         Intent sent = share(screen, R.id.shareNowGrp, Activity.RESULT_OK);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.zentavo.threewhatstrack"));
         assertEquals("2", count(screen, R.id.textViewgrpCount));
@@ -66,9 +67,11 @@ public class ShareToEarnTest {
         assertEquals(coins, (int) SharedPref_Tracker.read(SharedPref_Tracker.COINS_KEY, 30));
 
         screen = open();
-        for (int i = 0; i < 3; i++) {
+        // A share past zero leaves the counter at zero.
+        for (int i = 0; i < 4; i++) {
             share(screen, R.id.shareNowGrp, Activity.RESULT_OK);
         }
+        assertEquals("0", count(screen, R.id.textViewgrpCount));
         screen.onBackPressed();
         assertEquals(coins + 40, (int) SharedPref_Tracker.read(SharedPref_Tracker.COINS_KEY, -1));
     }

@@ -57,7 +57,7 @@ public class ShareActivity_Tracker extends Activity {
 
 
     public void shareApp() {
-        Intent sendIntent = new Intent();
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         // Sharing is limited to one package. If that package is missing, startActivityForResult
         // throws ActivityNotFoundException and the catch block offers a general chooser.
@@ -87,16 +87,16 @@ public class ShareActivity_Tracker extends Activity {
             if (resultCode == RESULT_OK) {
 
 
-                // If both flags are set, only the group counter is decremented. Counters are not
-                // clamped at zero, and onBackPressed tests for exactly zero.
+                // If both flags are set, only the group counter is decremented. Counters stop at
+                // zero, which onBackPressed tests for.
                 if (groupClicked) {
-                    groupCount -= 1;
+                    groupCount = Math.max(groupCount - 1, 0);
                     groupCountText.setText(String.valueOf(groupCount));
 
 
                 } else {
                     if (personClicked) {
-                        personCount -= 1;
+                        personCount = Math.max(personCount - 1, 0);
                         personCountText.setText(String.valueOf(personCount));
                     }
 
