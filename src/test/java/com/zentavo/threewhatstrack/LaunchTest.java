@@ -95,6 +95,9 @@ public class LaunchTest {
     public void aServerFailureStillMovesOn() throws Exception {
         assertEquals(StartActivity_Tracker.class.getName(), landing(null));
         assertTrue(Common.totalappdatabins.isEmpty());
+        JsonObject record = Host.record();
+        Host.jsonData(record).remove("Skip_Show");
+        assertEquals(StartActivity_Tracker.class.getName(), landing(record));
     }
 
     @Test

@@ -57,12 +57,19 @@ public class SplashActivity_Tracker extends AppCompatActivity {
         call.enqueue(new Callback<SdkMainModel>() {
             @Override
             public void onResponse(Call<SdkMainModel> call, Response<SdkMainModel> response) {
-                // Any exception in this block, including one from a null body, is only printed.
-                // Neither the maintenance dialog nor MoveToNext runs afterwards.
+                // Any exception in this block, including one from a null body, is printed and
+                // the app moves on, as on a network failure.
                 try {
 
-                    // These lists are appended to, not replaced. A second successful response in
-                    // the same process adds the entries again.
+                    // These lists are replaced, so a second successful response in the same
+                    // process does not add the entries again.
+                    AppController.getInstance().crossPlatformDatumList.clear();
+                    AppController.getInstance().hotlinkArrayList.clear();
+                    AppController.getInstance().accountwiseAppArrayList.clear();
+                    Common.hotlinkArrayList.clear();
+                    Common.crossPlatformData.clear();
+                    Common.accountwisearrylist.clear();
+                    Common.totalappdatabins.clear();
                     AppController.getInstance().crossPlatformDatumList.addAll(response.body().getCrossPlatformData());
                     AppController.getInstance().hotlinkArrayList.addAll(response.body().getAllHotlink());
                     AppController.getInstance().accountwiseAppArrayList.addAll(response.body().getAccountwiseApp());
@@ -121,7 +128,7 @@ public class SplashActivity_Tracker extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    MoveToNext();
                 }
 
 
