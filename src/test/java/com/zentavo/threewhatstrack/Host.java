@@ -67,15 +67,16 @@ public final class Host {
     }
 
     /**
-     * Fills the contacts provider stand-in with the first n rows of CONTACTS.
+     * Fills the contacts provider stand-in with n rows, going round CONTACTS.
      */
     public static void contacts(int n) {
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         for (int i = 0; i < n; i++) {
+            String[] contact = CONTACTS[i % CONTACTS.length];
             ContentValues row = new ContentValues();
-            row.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, CONTACTS[i][0]);
-            row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, CONTACTS[i][1]);
-            row.put(ContactsContract.RawContacts.ACCOUNT_TYPE, CONTACTS[i][2]);
+            row.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, contact[0]);
+            row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, contact[1]);
+            row.put(ContactsContract.RawContacts.ACCOUNT_TYPE, contact[2]);
             RuntimeEnvironment.getApplication().getContentResolver()
                     .insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
         }

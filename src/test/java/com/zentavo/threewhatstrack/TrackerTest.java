@@ -145,6 +145,10 @@ public class TrackerTest {
         assertEquals("Asha", wallet.getStringExtra("b10"));
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertNull(Host.next());
+        // Past row 19 the names are hidden too.
+        list = page(tracker(25), Visitor_s_Fragment.class).findViewById(R.id.visitor_contact);
+        list.performItemClick(list.getAdapter().getView(20, null, list), 20, 20);
+        assertEquals(ShareAppActivity_Tracker.class.getName(), Host.next().getComponent().getClassName());
     }
 
     @Test

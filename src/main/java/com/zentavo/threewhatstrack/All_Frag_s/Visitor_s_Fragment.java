@@ -170,6 +170,7 @@ public class Visitor_s_Fragment extends Fragment {
                     case 16:
                     case 17:
                     case 18:
+                    default:
                         contacts.get(position).setNameLock(true);
 
                         holder.name.setTextColor(Color.parseColor("#197230"));
