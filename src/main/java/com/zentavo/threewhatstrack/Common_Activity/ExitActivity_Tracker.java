@@ -73,6 +73,7 @@ public class ExitActivity_Tracker extends BaseActivity {
             public void onClick(View v) {
 
                 // Closes this activity and every activity below it with the same affinity.
+                dialog.dismiss();
                 finishAffinity();
             }
         });

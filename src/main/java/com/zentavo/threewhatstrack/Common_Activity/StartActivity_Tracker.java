@@ -292,6 +292,7 @@ public class StartActivity_Tracker extends BaseActivity {
         dialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finishAffinity();
             }
         });
