@@ -45,8 +45,7 @@ public class Adapter_Fragment extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CategoryHolder categoryHolder = new CategoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.program_list_tracker, parent, false));
-        return categoryHolder;
+        return new CategoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.program_list_tracker, parent, false));
     }
 
     @Override

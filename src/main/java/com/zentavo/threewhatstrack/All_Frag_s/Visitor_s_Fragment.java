@@ -44,7 +44,7 @@ public class Visitor_s_Fragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_visitor_tracker, container, false);
         SharedPref_Tracker.init(getActivity());
-        ListView visitorContact = (ListView) rootView.findViewById(R.id.visitor_contact);
+        ListView visitorContact = rootView.findViewById(R.id.visitor_contact);
 
         ArrayList<ContactModel_Tracker> list = getTopVisitorContact();
         try {

@@ -51,7 +51,7 @@ public class ExitActivity_Tracker extends BaseActivity {
         // through.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
      AllCommonAds.NativeAd(ExitActivity_Tracker.this, dialog.findViewById(R.id.adsContainer));
-     title = (TextView) findViewById(R.id.title);
+     title = findViewById(R.id.title);
      // A TextView must be selected for marquee ellipsizing to scroll.
      title.setSelected(true);
      dialog.findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {

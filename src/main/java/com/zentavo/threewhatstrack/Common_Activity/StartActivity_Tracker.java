@@ -70,8 +70,7 @@ public class StartActivity_Tracker extends BaseActivity {
         appPrefrence = new AppPrefrence(this);
         // ThanksActivity_Tracker sets this extra to true from its No button; any other launch
         // defaults to false and shows no interstitial here.
-        boolean value = getIntent().getBooleanExtra("my_boolean_key", false);
-        if (value == true) {
+        if (getIntent().getBooleanExtra("my_boolean_key", false)) {
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(StartActivity_Tracker.this);
         }
         TextView ab_tb_title = findViewById(R.id.title);
@@ -88,9 +87,8 @@ public class StartActivity_Tracker extends BaseActivity {
         // leaving the grid blank.
         if (Common.totalappdatabins.size() != 0) {
             ab_nodata.setVisibility(View.VISIBLE);
-            RecyclerView RecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-            RecyclerView.setLayoutManager(new GridLayoutManager(StartActivity_Tracker.this, 3));
-            RecyclerView.setAdapter(new SdkDataAdapter(this, Common.totalappdatabins));
+            recycler_view.setLayoutManager(new GridLayoutManager(StartActivity_Tracker.this, 3));
+            recycler_view.setAdapter(new SdkDataAdapter(this, Common.totalappdatabins));
         } else {
             ab_nodata.setVisibility(View.GONE);
         }
@@ -147,9 +145,7 @@ public class StartActivity_Tracker extends BaseActivity {
             @Override
             public void performClick(View v) {
                 if (Common.isNetworkConnected(StartActivity_Tracker.this)) {
-                    AppPrefrence sharedPrefrence = new AppPrefrence(StartActivity_Tracker.this);
-                    String ads_On_Off = sharedPrefrence.getAds_On_Off();
-                    if (ads_On_Off.equalsIgnoreCase("on")) {
+                    if (new AppPrefrence(StartActivity_Tracker.this).getAds_On_Off().equalsIgnoreCase("on")) {
                         AllOnlySDKAds.SdkDialogAds(StartActivity_Tracker.this, R.drawable.blur_banner);
                     } else {
                         startActivity(new Intent(StartActivity_Tracker.this, MoreActivity_Tracker.class));

@@ -83,9 +83,8 @@ public class ThanksActivity_Tracker extends BaseActivity {
             public void onClick(View v) {
                 // The true flag makes StartActivity_Tracker show an interstitial on create; this
                 // activity stays in the back stack.
-                Intent intent = new Intent(getApplicationContext(),
-                        StartActivity_Tracker.class).putExtra("my_boolean_key", true);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(),
+                        StartActivity_Tracker.class).putExtra("my_boolean_key", true));
             }
         });
         // Same rule as the start screen's gift: online taps show the SDK dialog when the switch is
@@ -94,9 +93,7 @@ public class ThanksActivity_Tracker extends BaseActivity {
             @Override
             public void performClick(View v) {
                 if (Common.isNetworkConnected(ThanksActivity_Tracker.this)) {
-                    AppPrefrence sharedPrefrence = new AppPrefrence(ThanksActivity_Tracker.this);
-                    String ads_On_Off = sharedPrefrence.getAds_On_Off();
-                    if (ads_On_Off.equalsIgnoreCase("on")) {
+                    if (new AppPrefrence(ThanksActivity_Tracker.this).getAds_On_Off().equalsIgnoreCase("on")) {
                         AllOnlySDKAds.SdkDialogAds(ThanksActivity_Tracker.this, R.drawable.blur_banner);
                     } else {
                         startActivity(new Intent(ThanksActivity_Tracker.this, MoreActivity_Tracker.class));

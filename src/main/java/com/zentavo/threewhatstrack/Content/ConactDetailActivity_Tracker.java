@@ -74,16 +74,15 @@ public class ConactDetailActivity_Tracker extends BaseActivity {
             nameText.setText("----------");
             numberText.setText("----------");
         }
-        giftLayout = (RelativeLayout) this.findViewById(R.id.gift);
+        giftLayout = findViewById(R.id.gift);
         giftLayout.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
                 // Offline, a tap does nothing.
                 if (Common.isNetworkConnected(ConactDetailActivity_Tracker.this)) {
-                    AppPrefrence prefrence = new AppPrefrence(ConactDetailActivity_Tracker.this);
                     // The flag is compared ignoring case; any value other than "on" opens
                     // MoreActivity_Tracker instead.
-                    if (prefrence.getAds_On_Off().equalsIgnoreCase("on")) {
+                    if (new AppPrefrence(ConactDetailActivity_Tracker.this).getAds_On_Off().equalsIgnoreCase("on")) {
                         AllOnlySDKAds.SdkDialogAds(ConactDetailActivity_Tracker.this, R.drawable.blur_banner);
                     } else {
                         startActivity(new Intent(ConactDetailActivity_Tracker.this, MoreActivity_Tracker.class));

@@ -111,13 +111,12 @@ public class MainActivity_Tracker extends BaseActivity {
 
         // The gift button behaves as in the other screens: it shows an SDK dialog when ads are
         // "on" and opens MoreActivity_Tracker otherwise.
-        giftLayout = (RelativeLayout) this.findViewById(R.id.gift);
+        giftLayout = findViewById(R.id.gift);
         giftLayout.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
                 if (Common.isNetworkConnected(MainActivity_Tracker.this)) {
-                    AppPrefrence prefrence = new AppPrefrence(MainActivity_Tracker.this);
-                    if (prefrence.getAds_On_Off().equalsIgnoreCase("on")) {
+                    if (new AppPrefrence(MainActivity_Tracker.this).getAds_On_Off().equalsIgnoreCase("on")) {
                         AllOnlySDKAds.SdkDialogAds(MainActivity_Tracker.this, R.drawable.blur_banner);
                     } else {
                         startActivity(new Intent(MainActivity_Tracker.this, MoreActivity_Tracker.class));

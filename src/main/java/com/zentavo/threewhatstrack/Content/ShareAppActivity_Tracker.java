@@ -101,9 +101,8 @@ public class ShareAppActivity_Tracker extends BaseActivity {
             @Override
             public void performClick(View v) {
                 if (Common.isNetworkConnected(ShareAppActivity_Tracker.this)) {
-                    AppPrefrence prefrence = new AppPrefrence(ShareAppActivity_Tracker.this);
                     // This if/else has no braces, so each branch covers just one statement.
-                    if (prefrence.getAds_On_Off().equalsIgnoreCase("on"))
+                    if (new AppPrefrence(ShareAppActivity_Tracker.this).getAds_On_Off().equalsIgnoreCase("on"))
                         AllOnlySDKAds.SdkDialogAds(ShareAppActivity_Tracker.this, R.drawable.blur_banner);
                     else
                         startActivity(new Intent(ShareAppActivity_Tracker.this, MoreActivity_Tracker.class));
