@@ -21,8 +21,8 @@ public class Adapter_Fragment extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     Context context;
 
-    Adapter_Fragment(Context context, ArrayList<ContactModel_Tracker> TWcontactModelTrackers) {
-        this.contacts = TWcontactModelTrackers;
+    Adapter_Fragment(Context context, ArrayList<ContactModel_Tracker> contacts) {
+        this.contacts = contacts;
         this.context = context;
     }
 
@@ -50,16 +50,16 @@ public class Adapter_Fragment extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CategoryHolder holder1 = (CategoryHolder) holder;
-        final ContactModel_Tracker TWContactModelTracker = contacts.get(getRealPosition(position));
-        holder1.nameText.setText(TWContactModelTracker.getName() + "");
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        CategoryHolder categoryHolder = (CategoryHolder) holder;
+        final ContactModel_Tracker contact = contacts.get(getRealPosition(position));
+        categoryHolder.nameText.setText(contact.getName() + "");
+        categoryHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent intent = new Intent(context, ConactDetailActivity_Tracker.class);
-                intent.putExtra("personName", TWContactModelTracker.getName());
-                intent.putExtra("personNumber", TWContactModelTracker.getNumber());
+                intent.putExtra("personName", contact.getName());
+                intent.putExtra("personNumber", contact.getNumber());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
 

@@ -105,8 +105,8 @@ public class Visitor_s_Fragment extends Fragment {
         LayoutInflater inflater;
         Context context;
 
-        VisitorAdapter(Context context, ArrayList<ContactModel_Tracker> TWcontactModelTrackers) {
-            this.contacts = TWcontactModelTrackers;
+        VisitorAdapter(Context context, ArrayList<ContactModel_Tracker> contacts) {
+            this.contacts = contacts;
             this.context = context;
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }

@@ -50,11 +50,11 @@ public class StartActivity_Tracker extends BaseActivity {
 
     AppPrefrence appPrefrence;
 
-    RelativeLayout abimg_start, abimg_share, abimg_rate, abimg_privacy, abimg_gift;
-    ImageView abdrawer;
-    DrawerLayout abdrawer_layout;
-    NavigationView ab_nav_view;
-    LinearLayout ab_nodata;
+    RelativeLayout startLayout, shareLayout, rateLayout, privacyLayout, giftLayout;
+    ImageView drawerButton;
+    DrawerLayout drawerLayout;
+    NavigationView navView;
+    LinearLayout nodataLayout;
     SdkDataAdapter start_adapter;
 
     @Override
@@ -73,24 +73,24 @@ public class StartActivity_Tracker extends BaseActivity {
         if (getIntent().getBooleanExtra("my_boolean_key", false)) {
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(StartActivity_Tracker.this);
         }
-        TextView ab_tb_title = findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         // A TextView runs a marquee only while selected, so this lets a long title scroll if the
         // layout sets marquee ellipsizing.
-        ab_tb_title.setSelected(true);
+        title.setSelected(true);
         ViewGroup adsContainer = findViewById(R.id.adsContainer);
         AllCommonAds.NativeAd(this, adsContainer);
-        RecyclerView recycler_view = findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
 
-        ab_nodata = findViewById(R.id.nodata);
+        nodataLayout = findViewById(R.id.nodata);
 
         // Three columns: 7 entries give rows of 3, 3 and 1. An empty list attaches no adapter,
         // leaving the grid blank.
         if (Common.totalappdatabins.size() != 0) {
-            ab_nodata.setVisibility(View.VISIBLE);
-            recycler_view.setLayoutManager(new GridLayoutManager(StartActivity_Tracker.this, 3));
-            recycler_view.setAdapter(new SdkDataAdapter(this, Common.totalappdatabins));
+            nodataLayout.setVisibility(View.VISIBLE);
+            recyclerView.setLayoutManager(new GridLayoutManager(StartActivity_Tracker.this, 3));
+            recyclerView.setAdapter(new SdkDataAdapter(this, Common.totalappdatabins));
         } else {
-            ab_nodata.setVisibility(View.GONE);
+            nodataLayout.setVisibility(View.GONE);
         }
 
         // Twelve or more entries get the common product native ad; 11 or fewer fall back to the
@@ -99,28 +99,28 @@ public class StartActivity_Tracker extends BaseActivity {
             FrameLayout adsContainer1 = findViewById(R.id.adsContainer1);
             AllCommonAds.ProductNativeAd(this, adsContainer1);
         } else {
-            ViewGroup adsontainer1 = findViewById(R.id.adsContainer1);
-            AllOnlySDKAds.OnlySdkProductNativeAds(this, adsontainer1);
+            ViewGroup adsContainer1 = findViewById(R.id.adsContainer1);
+            AllOnlySDKAds.OnlySdkProductNativeAds(this, adsContainer1);
         }
 
-        abdrawer_layout = findViewById(R.id.drawer_layout);
-        ab_nav_view = findViewById(R.id.nav_view);
-        abdrawer = findViewById(R.id.drawer);
-        abdrawer.setOnClickListener(new View.OnClickListener() {
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navView = findViewById(R.id.nav_view);
+        drawerButton = findViewById(R.id.drawer);
+        drawerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                abdrawer_layout.openDrawer(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
 
 
-        ab_nav_view.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+        navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             // Every branch reaches the shared closeDrawer below, so Home closes it twice with no
             // further effect; returning true marks the tapped item as selected.
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 int itemId = item.getItemId();
                 if (itemId == R.id.home) {
-                    abdrawer_layout.closeDrawer(GravityCompat.START);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else if (itemId == R.id.rate) {
                     Common.rateUs(StartActivity_Tracker.this);
                 } else if (itemId == R.id.share) {
@@ -131,17 +131,17 @@ public class StartActivity_Tracker extends BaseActivity {
                     startActivity(new Intent(StartActivity_Tracker.this, MoreActivity_Tracker.class));
                 }
 
-                abdrawer_layout.closeDrawer(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
 
                 return true;
             }
         });
 
 
-        abimg_gift = findViewById(R.id.gift);
+        giftLayout = findViewById(R.id.gift);
         // Online taps show the SDK dialog ad when the stored switch reads "on" in any letter case,
         // and open the More screen for any other value; offline taps do nothing.
-        abimg_gift.setOnClickListener(new SingleClickListener() {
+        giftLayout.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
                 if (Common.isNetworkConnected(StartActivity_Tracker.this)) {
@@ -156,16 +156,16 @@ public class StartActivity_Tracker extends BaseActivity {
         // Connectivity is checked once here, so the gift stays hidden until the screen is set up
         // again, even if the network returns.
         if (!Common.isNetworkConnected(StartActivity_Tracker.this)) {
-            abimg_gift.setVisibility(View.GONE);
+            giftLayout.setVisibility(View.GONE);
         }
 
-        abimg_start = findViewById(R.id.img_start);
-        abimg_share = findViewById(R.id.img_share);
-        abimg_rate = findViewById(R.id.img_rate);
-        abimg_privacy = findViewById(R.id.img_privacy);
+        startLayout = findViewById(R.id.img_start);
+        shareLayout = findViewById(R.id.img_share);
+        rateLayout = findViewById(R.id.img_rate);
+        privacyLayout = findViewById(R.id.img_privacy);
 
 
-        abimg_start.setOnClickListener(new View.OnClickListener() {
+        startLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When permissions are missing, this call raises a request and returns false, so
@@ -177,21 +177,21 @@ public class StartActivity_Tracker extends BaseActivity {
             }
         });
 
-        abimg_share.setOnClickListener(new View.OnClickListener() {
+        shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.ShareApp(StartActivity_Tracker.this);
             }
         });
 
-        abimg_rate.setOnClickListener(new View.OnClickListener() {
+        rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.rateUs(StartActivity_Tracker.this);
             }
         });
 
-        abimg_privacy.setOnClickListener(new View.OnClickListener() {
+        privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.privacypolicy(StartActivity_Tracker.this);
@@ -246,8 +246,8 @@ public class StartActivity_Tracker extends BaseActivity {
     public void onBackPressed() {
 
         // Back first closes an open drawer; only a further press leaves the screen.
-        if (abdrawer_layout.isDrawerOpen(ab_nav_view)) {
-            abdrawer_layout.closeDrawer(ab_nav_view);
+        if (drawerLayout.isDrawerOpen(navView)) {
+            drawerLayout.closeDrawer(navView);
         } else {
             // With entries, the exit screen replaces this one; with none, the dialog appears and
             // this activity stays.
@@ -276,8 +276,8 @@ public class StartActivity_Tracker extends BaseActivity {
         ViewGroup adsContainer = dialog.findViewById(R.id.adsContainer);
         AllCommonAds.NativeAd(this, adsContainer);
 
-        View mainRatePopup = dialog.findViewById(R.id.home);
-        mainRatePopup.setVisibility(View.GONE);
+        View homeButton = dialog.findViewById(R.id.home);
+        homeButton.setVisibility(View.GONE);
 
         dialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override

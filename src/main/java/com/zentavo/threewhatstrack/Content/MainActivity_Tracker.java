@@ -223,9 +223,9 @@ public class MainActivity_Tracker extends BaseActivity {
             return this.fragments.size();
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(str);
+            this.titles.add(title);
         }
 
         @Override

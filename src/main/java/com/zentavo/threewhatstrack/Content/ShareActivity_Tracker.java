@@ -19,7 +19,7 @@ public class ShareActivity_Tracker extends Activity {
     /**
      * onActivityResult only acts on results carrying this code.
      */
-    int requestCode = 143;
+    int shareRequestCode = 143;
     /**
      * These counters are plain fields and are not saved, so a new instance of this screen starts
      * again at 3 and 5.
@@ -66,7 +66,7 @@ public class ShareActivity_Tracker extends Activity {
         sendIntent.putExtra(Intent.EXTRA_TEXT, "I Track My WhatsApp Profile Visitors Using this App, " +
                 "Let's Download It link https://play.google.com/store/apps/details?id=" + getPackageName());
         try {
-            startActivityForResult(sendIntent, requestCode);
+            startActivityForResult(sendIntent, shareRequestCode);
         } catch (ActivityNotFoundException exception) {
             sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -75,15 +75,15 @@ public class ShareActivity_Tracker extends Activity {
                     "Let's Download It link https://play.google.com/store/apps/details?id=" + getPackageName());
             // The chooser intent has no package set, so any app that accepts text/plain can
             // receive the share.
-            startActivityForResult(Intent.createChooser(sendIntent, "Share using...."), requestCode);
+            startActivityForResult(Intent.createChooser(sendIntent, "Share using...."), shareRequestCode);
         }
     }
 
 
     @Override
-    public void onActivityResult(int requestCodes, int resultCode, Intent data) {
-        super.onActivityResult(requestCodes, resultCode, data);
-        if (requestCodes == requestCode) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == shareRequestCode) {
             if (resultCode == RESULT_OK) {
 
 
