@@ -2,6 +2,7 @@ package com.zentavo.threewhatstrack.Common_Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -47,9 +48,8 @@ public class ExitActivity_Tracker extends BaseActivity {
         // Because the dialog is cancelable, back or an outside tap only dismisses it and the user
         // stays on this screen.
         dialog.setCancelable(true);
-        // A color of zero is fully transparent, so the layout's own background and corners show
-        // through.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window lets the layout's own background and corners show through.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
      AllCommonAds.NativeAd(ExitActivity_Tracker.this, dialog.findViewById(R.id.adsContainer));
      title = findViewById(R.id.title);
      // A TextView must be selected for marquee ellipsizing to scroll.
