@@ -24,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 1 and 2: the splash fetches the record, stores it and moves on, or shows the maintenance
- * dialog.
+ * The splash fetches the record, stores it and moves on, or shows the maintenance dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

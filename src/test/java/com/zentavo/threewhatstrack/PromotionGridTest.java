@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * Jobs 3, 4, 10 and 11: the Skip, More and Exit screens and the cells of their grids.
+ * The Skip, More and Exit screens and the cells of their grids.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionGridTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 20: the settings store and its daily gate.
+ * The settings store and its daily gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 19: share to earn.
+ * Share to earn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToEarnTest {

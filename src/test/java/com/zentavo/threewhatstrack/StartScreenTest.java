@@ -34,8 +34,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Job 5, the Start screen, and through its buttons and drawer jobs 6 to 9: rate, share, privacy
- * policy and gift.
+ * The Start screen, and through its buttons and drawer: rate, share, privacy policy and gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 12: the Thanks screen, started by intent.
+ * The Thanks screen, started by intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThanksTest {

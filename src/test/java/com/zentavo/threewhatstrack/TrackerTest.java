@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 13 to 18: the tracker's tabs over the contacts, the contact detail and the wallet.
+ * The tracker's tabs over the contacts, the contact detail and the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerTest {
