@@ -145,7 +145,7 @@ public class StartActivity_Tracker extends BaseActivity {
             @Override
             public void performClick(View v) {
                 if (Common.isNetworkConnected(StartActivity_Tracker.this)) {
-                    if (new AppPrefrence(StartActivity_Tracker.this).getAds_On_Off().equalsIgnoreCase("on")) {
+                    if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
                         AllOnlySDKAds.SdkDialogAds(StartActivity_Tracker.this, R.drawable.blur_banner);
                     } else {
                         startActivity(new Intent(StartActivity_Tracker.this, MoreActivity_Tracker.class));
